@@ -1,7 +1,7 @@
 package com.appsflyer;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -95,7 +95,7 @@ public class AppsFlyerLibTest {
         Activity activity = openLink("/gone?pid=link");
         assertTrue(lookups.tryAcquire(5, TimeUnit.SECONDS));
         Thread.sleep(200);
-        assertEquals(null, stored(activity));
+        assertNull(stored(activity));
 
         AppsFlyerLib.getInstance().registerConversionListener(null, listener);
         openLink("/gone?pid=link");
