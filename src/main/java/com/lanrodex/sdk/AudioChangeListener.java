@@ -93,7 +93,7 @@ public class AudioChangeListener {
     }
 
     private VxaRenderRoute getCurrentRoute() {
-        if (mAudioManager.isBluetoothScoOn()) {
+        if (mBluetoothScoManager.isBluetoothSCOAudioConnected()) {
             return VxaRenderRoute.BluetoothSCO;
         }
         if (mAudioManager.isWiredHeadsetOn()) {
