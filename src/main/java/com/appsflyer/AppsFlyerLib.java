@@ -8,23 +8,20 @@ import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.Map;
 
-/**
- * Declares no anonymous class: its compiled name would clash with AppsFlyerLib$3.
- */
 public class AppsFlyerLib {
     private static final AppsFlyerLib instance = new AppsFlyerLib();
 
     /**
      * The conversion listener, read by the deep-link callback.
      */
-    static AppsFlyerConversionListener ˏॱ;
+    static AppsFlyerConversionListener conversionListener;
 
     public static AppsFlyerLib getInstance() {
         return instance;
     }
 
     public void registerConversionListener(Context context, AppsFlyerConversionListener conversionListener) {
-        ˏॱ = conversionListener;
+        AppsFlyerLib.conversionListener = conversionListener;
     }
 
     /**
@@ -41,16 +38,16 @@ public class AppsFlyerLib {
         for (String name : link.getQueryParameterNames()) {
             attributionData.put(name, link.getQueryParameter(name));
         }
-        new t(link.toString(), new AppsFlyerLib$3(this, attributionData, new WeakReference<>(activity.getApplicationContext()))).start();
+        new DeepLinkLookup(link.toString(), new DeepLinkAttributionCallback(this, attributionData, new WeakReference<>(activity.getApplicationContext()))).start();
     }
 
-    static void access$4600(Context context, String key, String value) {
+    static void saveToPreferences(Context context, String key, String value) {
         context.getSharedPreferences("appsflyer-data", Context.MODE_PRIVATE).edit().putString(key, value).apply();
     }
 
-    static void access$3300(Map<String, String> attributionData) {
-        if (ˏॱ != null) {
-            ˏॱ.onAppOpenAttribution(attributionData);
+    static void notifyAppOpenAttribution(Map<String, String> attributionData) {
+        if (conversionListener != null) {
+            conversionListener.onAppOpenAttribution(attributionData);
         }
     }
 }

@@ -15,17 +15,17 @@ import org.json.JSONObject;
 /**
  * Looks a short link up at its own address, on its own thread since it does network I/O.
  */
-final class t extends Thread {
-    interface d {
-        void ˊ(String error);
+final class DeepLinkLookup extends Thread {
+    interface ResultListener {
+        void onFailure(String error);
 
-        void ˋ(Map<String, String> data);
+        void onSuccess(Map<String, String> data);
     }
 
     private final String link;
-    private final d callback;
+    private final ResultListener callback;
 
-    t(String link, d callback) {
+    DeepLinkLookup(String link, ResultListener callback) {
         this.link = link;
         this.callback = callback;
     }
@@ -37,7 +37,7 @@ final class t extends Thread {
             try {
                 int status = connection.getResponseCode();
                 if (status != HttpURLConnection.HTTP_OK) {
-                    callback.ˊ("Lookup of " + link + " answered HTTP " + status);
+                    callback.onFailure("Lookup of " + link + " answered HTTP " + status);
                     return;
                 }
                 StringBuilder body = new StringBuilder();
@@ -52,12 +52,12 @@ final class t extends Thread {
                     String key = keys.next();
                     data.put(key, answer.getString(key));
                 }
-                callback.ˋ(data);
+                callback.onSuccess(data);
             } finally {
                 connection.disconnect();
             }
         } catch (IOException | JSONException e) {
-            callback.ˊ("Lookup of " + link + " failed: " + e);
+            callback.onFailure("Lookup of " + link + " failed: " + e);
         }
     }
 }

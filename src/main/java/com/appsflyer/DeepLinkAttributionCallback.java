@@ -11,13 +11,13 @@ import org.json.JSONObject;
  * Callback for a deep-link lookup; both outcomes first persist the attribution map under
  * "deeplinkAttribution" while the context is still reachable.
  */
-final class AppsFlyerLib$3 implements t.d
+final class DeepLinkAttributionCallback implements DeepLinkLookup.ResultListener
 {
     private AppsFlyerLib appsFlyerLib;
     private Map attributionData;
     private WeakReference contextRef;
     
-    AppsFlyerLib$3(final AppsFlyerLib appsFlyerLib, final Map attributionData, final WeakReference contextRef) {
+    DeepLinkAttributionCallback(final AppsFlyerLib appsFlyerLib, final Map attributionData, final WeakReference contextRef) {
         this.appsFlyerLib = appsFlyerLib;
         this.attributionData = attributionData;
         this.contextRef = contextRef;
@@ -26,26 +26,26 @@ final class AppsFlyerLib$3 implements t.d
     private void storeDeepLinkAttribution(final Map<String, String> map) {
         // Context is weakly held, so it may be collected; then nothing is stored.
         if (this.contextRef.get() != null) {
-            AppsFlyerLib.access$4600((Context) this.contextRef.get(), "deeplinkAttribution", new JSONObject(map).toString());
+            AppsFlyerLib.saveToPreferences((Context) this.contextRef.get(), "deeplinkAttribution", new JSONObject(map).toString());
         }
     }
     
     @Override
-    public final void ˊ(final String s) {
+    public final void onFailure(final String error) {
         // Failure does nothing, not even storing, when no listener is set.
-        if (AppsFlyerLib.ˏॱ != null) {
+        if (AppsFlyerLib.conversionListener != null) {
             this.storeDeepLinkAttribution(this.attributionData);
-            AppsFlyerLib.ˏॱ.onAttributionFailure(s);
+            AppsFlyerLib.conversionListener.onAttributionFailure(error);
         }
     }
     
     @Override
-    public final void ˋ(final Map<String, String> map) {
+    public final void onSuccess(final Map<String, String> map) {
         // Returned entries overwrite existing keys before the merged map is stored and passed on.
-        for (final String s : map.keySet()) {
-            this.attributionData.put(s, map.get(s));
+        for (final String key : map.keySet()) {
+            this.attributionData.put(key, map.get(key));
         }
         this.storeDeepLinkAttribution(this.attributionData);
-        AppsFlyerLib.access$3300(this.attributionData);
+        AppsFlyerLib.notifyAppOpenAttribution(this.attributionData);
     }
 }
