@@ -14,10 +14,10 @@ import org.json.JSONObject;
 final class DeepLinkAttributionCallback implements DeepLinkLookup.ResultListener
 {
     private AppsFlyerLib appsFlyerLib;
-    private Map attributionData;
-    private WeakReference contextRef;
+    private Map<String, String> attributionData;
+    private WeakReference<Context> contextRef;
     
-    DeepLinkAttributionCallback(final AppsFlyerLib appsFlyerLib, final Map attributionData, final WeakReference contextRef) {
+    DeepLinkAttributionCallback(final AppsFlyerLib appsFlyerLib, final Map<String, String> attributionData, final WeakReference<Context> contextRef) {
         this.appsFlyerLib = appsFlyerLib;
         this.attributionData = attributionData;
         this.contextRef = contextRef;
@@ -26,7 +26,7 @@ final class DeepLinkAttributionCallback implements DeepLinkLookup.ResultListener
     private void storeDeepLinkAttribution(final Map<String, String> map) {
         // Context is weakly held, so it may be collected; then nothing is stored.
         if (this.contextRef.get() != null) {
-            AppsFlyerLib.saveToPreferences((Context) this.contextRef.get(), "deeplinkAttribution", new JSONObject(map).toString());
+            AppsFlyerLib.saveToPreferences(this.contextRef.get(), "deeplinkAttribution", new JSONObject(map).toString());
         }
     }
     
