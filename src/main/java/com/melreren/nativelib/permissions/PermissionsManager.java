@@ -3,22 +3,21 @@ package com.melreren.nativelib.permissions;
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.os.Build;
 import android.support.v4.app.ActivityCompat;
 import android.util.Log;
 
 import com.melreren.nativelib.AndroidNativeProxy;
 import com.melreren.nativelib.NativeUtility;
 
-@TargetApi(23)
+@TargetApi(Build.VERSION_CODES.M)
 public class PermissionsManager {
 
 	public static boolean checkForPermission(String permission) {
 		Context ctx = NativeUtility.GetApplicationContex();
 		int result = ActivityCompat.checkSelfPermission(ctx, permission);
 		// Any result other than PERMISSION_GRANTED, including denied, reports false.
-		boolean permissionGranted = (result == PackageManager.PERMISSION_GRANTED);
-
-		return permissionGranted;
+		return result == PackageManager.PERMISSION_GRANTED;
 	}
 	
 	/**
@@ -32,8 +31,7 @@ public class PermissionsManager {
 	public static boolean shouldShowRequestPermissionRationale(String permission) {
 		// The rationale check needs an Activity rather than a plain Context, so it goes through
 		// the launcher activity.
-		boolean status = ActivityCompat.shouldShowRequestPermissionRationale(NativeUtility.GetLauncherActivity(), permission);
-		return status;
+		return ActivityCompat.shouldShowRequestPermissionRationale(NativeUtility.GetLauncherActivity(), permission);
 	}
 	
 }
