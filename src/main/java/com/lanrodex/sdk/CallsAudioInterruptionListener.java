@@ -83,10 +83,9 @@ public class CallsAudioInterruptionListener {
 
         mHandlePhoneCallAudioInterruptionExecutor = Executors.newSingleThreadScheduledExecutor();
         try {
-            CheckAudioAndApplyChangesRunnable runnable = new CheckAudioAndApplyChangesRunnable();
             // Polls every 2 seconds, starting at once. Fixed delay keeps a slow check from
             // overlapping the next one.
-            mHandlePhoneCallAudioInterruptionExecutor.scheduleWithFixedDelay(runnable, 0, 2, TimeUnit.SECONDS);
+            mHandlePhoneCallAudioInterruptionExecutor.scheduleWithFixedDelay(new CheckAudioAndApplyChangesRunnable(), 0, 2, TimeUnit.SECONDS);
         } catch (RejectedExecutionException e) {
             // Clears the field so a later register call can try again.
             mHandlePhoneCallAudioInterruptionExecutor = null;
@@ -165,8 +164,7 @@ public class CallsAudioInterruptionListener {
                 return;
             }
 
-            int newAudioMode = AudioManager.MODE_NORMAL;
-            mAudioManager.setMode(newAudioMode);
+            mAudioManager.setMode(AudioManager.MODE_NORMAL);
             androidsdk.vxa_recover_from_audio_interruption();
         }
     }
